@@ -1,0 +1,64 @@
+package net.ralnolix.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.registries.ObjectHolder;
+import net.ralnolix.RalnolixModElements;
+import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
+
+/**
+ * Fruit-bearing leaves with the same hardness, sound and material as the plain cherry leaves; sort
+ * key 49.
+ */
+@RalnolixModElements.ModElement.Tag
+public class LeavesCherryFruitBlock extends RalnolixModElements.ModElement {
+	@ObjectHolder("ralnolix:leavescherryfruit")
+	public static final Block block = null;
+
+	public LeavesCherryFruitBlock(RalnolixModElements instance) {
+	super(instance, 49);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(RalnoLixTabItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends LeavesBlock {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151584_j).func_200947_a(SoundType.field_185850_c)
+					.func_200948_a(0.2f, 1.0f).func_200951_a(0).func_226896_b_());
+			setRegistryName("leavescherryfruit");
+		}
+
+		/**
+		 * Tick rate of zero, unlike 2500 on the plain cherry leaves.
+		 */
+		@Override
+		public int func_149738_a(IWorldReader world) {
+			return 0;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Without loot table drops the block drops one of itself.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) 1));
+		}
+	}
+}
