@@ -19,18 +19,18 @@ import net.minecraft.util.Rotation;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
 /**
  * Registers the cherry log block and its item form; the sort key 47 passed to the base element
  * orders it with the other cherry elements.
  */
-@RalnolixModElements.ModElement.Tag
-public class CherryLogBlock extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:cherrylog")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class CherryLogBlock extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:cherrylog")
 	public static final Block block = null;
-	public CherryLogBlock(RalnolixModElements instance) {
+	public CherryLogBlock(Pixel15TechnologiesModElements instance) {
 		super(instance, 47);
 	}
 

@@ -14,19 +14,19 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.item.CherryItem;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
 /**
  * Leaves that fall back to dropping cherries; sort key 48.
  */
-@RalnolixModElements.ModElement.Tag
-public class LeavesCherryBlock extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:leavescherry")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class LeavesCherryBlock extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:leavescherry")
 	public static final Block block = null;
 
-	public LeavesCherryBlock(RalnolixModElements instance) {
+	public LeavesCherryBlock(Pixel15TechnologiesModElements instance) {
 		super(instance, 48);
 	}
 

@@ -14,19 +14,19 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
 /**
  * Fruit-bearing leaves with the same hardness, sound and material as the plain cherry leaves; sort
  * key 49.
  */
-@RalnolixModElements.ModElement.Tag
-public class LeavesCherryFruitBlock extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:leavescherryfruit")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class LeavesCherryFruitBlock extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:leavescherryfruit")
 	public static final Block block = null;
 
-	public LeavesCherryFruitBlock(RalnolixModElements instance) {
+	public LeavesCherryFruitBlock(Pixel15TechnologiesModElements instance) {
 	super(instance, 49);
 	}
 

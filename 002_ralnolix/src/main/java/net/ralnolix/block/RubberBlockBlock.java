@@ -13,14 +13,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
-@RalnolixModElements.ModElement.Tag
-public class RubberBlockBlock extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:rubberblock")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class RubberBlockBlock extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:rubberblock")
 	public static final Block block = null;
-	public RubberBlockBlock(RalnolixModElements instance) {
+	public RubberBlockBlock(Pixel15TechnologiesModElements instance) {
 		super(instance, 6);
 	}
 

@@ -34,13 +34,13 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 
-@RalnolixModElements.ModElement.Tag
-public class WoodenWagonEntity extends RalnolixModElements.ModElement {
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class WoodenWagonEntity extends Pixel15TechnologiesModElements.ModElement {
 	public static EntityType entity = null;
 
-	public WoodenWagonEntity(RalnolixModElements instance) {
+	public WoodenWagonEntity(Pixel15TechnologiesModElements instance) {
 		// 186 is this element's sort order among the mod's elements; keep it unique when adding
 		// elements.
 		super(instance, 186);
@@ -67,7 +67,7 @@ public class WoodenWagonEntity extends RalnolixModElements.ModElement {
 		// Client only. The third argument, 0.5, is the shadow radius drawn under the wagon.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new Modelvagoneta(), 0.5f) {
 			public ResourceLocation func_110775_a(Entity entity) {
-				return new ResourceLocation("ralnolix:textures/vagoneta.png");
+				return new ResourceLocation("pixel_15_technologies:textures/vagoneta.png");
 			}
 		});
 	}

@@ -32,17 +32,17 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
-@RalnolixModElements.ModElement.Tag
-public class CheeseThrowerItem extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:cheesethrower")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class CheeseThrowerItem extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:cheesethrower")
 	public static final Item block = null;
-	@ObjectHolder("ralnolix:entitybulletcheesethrower")
+	@ObjectHolder("pixel_15_technologies:entitybulletcheesethrower")
 	public static final EntityType arrow = null;
 
-	public CheeseThrowerItem(RalnolixModElements instance) {
+	public CheeseThrowerItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 31);
 	}
 

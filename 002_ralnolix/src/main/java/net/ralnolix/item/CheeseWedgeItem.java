@@ -5,14 +5,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
-@RalnolixModElements.ModElement.Tag
-public class CheeseWedgeItem extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:cheesewedge")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class CheeseWedgeItem extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:cheesewedge")
 	public static final Item block = null;
-	public CheeseWedgeItem(RalnolixModElements instance) {
+	public CheeseWedgeItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 29);
 	}
 

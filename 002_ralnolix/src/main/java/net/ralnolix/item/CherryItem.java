@@ -5,18 +5,18 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
 /**
  * Registers the cherry food item; sort key 46 places it before the cherry blocks.
  */
-@RalnolixModElements.ModElement.Tag
-public class CherryItem extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:cherry")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class CherryItem extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:cherry")
 	public static final Item block = null;
 
-	public CherryItem(RalnolixModElements instance) {
+	public CherryItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 46);
 	}
 

@@ -5,14 +5,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
 import net.minecraftforge.registries.ObjectHolder;
-import net.ralnolix.RalnolixModElements;
+import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
-@RalnolixModElements.ModElement.Tag
-public class CookedBurgerItem extends RalnolixModElements.ModElement {
-	@ObjectHolder("ralnolix:cookedburger")
+@Pixel15TechnologiesModElements.ModElement.Tag
+public class CookedBurgerItem extends Pixel15TechnologiesModElements.ModElement {
+	@ObjectHolder("pixel_15_technologies:cookedburger")
 	public static final Item block = null;
-	public CookedBurgerItem(RalnolixModElements instance) {
+	public CookedBurgerItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 25);
 	}
 	@Override

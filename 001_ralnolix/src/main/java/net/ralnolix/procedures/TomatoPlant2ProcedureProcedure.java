@@ -1,0 +1,12 @@
+package net.ralnolix.procedures;
+
+import java.util.Map;
+
+/**
+ * The ripe stage has no later stage: the plant stays as it is.
+ */
+public class TomatoPlant2ProcedureProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		ProcedureDependencies.presentAtPosition(dependencies, "TomatoPlant2ProcedureProcedure");
+	}
+}

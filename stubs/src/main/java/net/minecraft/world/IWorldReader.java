@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's IWorldReader: also tells whether a position holds air.
+package net.minecraft.world;
+
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorldReader extends IBlockReader {
+	boolean func_175623_d(BlockPos pos);
+}
