@@ -12,6 +12,8 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.ItemStack;
@@ -19,6 +21,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.ralnolix.ModHost;
 import net.ralnolix.block.LatexBlockBlock;
 
@@ -64,6 +67,7 @@ class CheeseThrowerTest {
 		assertEquals(2, player.field_71071_by.field_70462_a.get(4).getCount());
 		assertEquals(1, thrower.getDamage());
 		assertNull(player.func_184600_cs());
+		assertTrue(RenderingRegistry.getFactory(CheeseThrowerItem.arrow).createRenderFor(new EntityRendererManager()) instanceof SpriteRenderer);
 	}
 
 	@Test

@@ -113,10 +113,6 @@ public abstract class Entity {
 		this.silent = silent;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public List<Entity> func_184188_bt() {
 		return passengers;
 	}

@@ -37,24 +37,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return customClientFactory == null ? create(world) : customClientFactory.apply(packet, world);
 	}
 
-	public EntityClassification getClassification() {
-		return classification;
-	}
-
 	public float getWidth() {
 		return width;
 	}
 
 	public float getHeight() {
 		return height;
-	}
-
-	public String getId() {
-		return id;
-	}
-
-	public boolean isImmuneToFire() {
-		return immuneToFire;
 	}
 
 	/**

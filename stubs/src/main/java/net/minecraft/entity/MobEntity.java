@@ -30,28 +30,8 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	public boolean isAIDisabled() {
-		return noAI;
-	}
-
 	public void func_110163_bv() {
 		persistent = true;
-	}
-
-	public boolean isPersistent() {
-		return persistent;
-	}
-
-	public int getExperienceValue() {
-		return field_70728_aV;
-	}
-
-	public MovementController getMoveHelper() {
-		return field_70765_h;
-	}
-
-	public PathNavigator getNavigator() {
-		return field_70699_by;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {

@@ -50,16 +50,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return group;
 	}
 
-	public int getMaxStackSize() {
-		return maxStackSize;
-	}
-
 	public int getMaxDamage() {
 		return maxDamage;
-	}
-
-	public Food getFood() {
-		return food;
 	}
 
 	public ActionResultType func_195939_a(ItemUseContext context) {

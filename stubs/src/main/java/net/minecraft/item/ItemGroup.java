@@ -31,10 +31,6 @@ public abstract class ItemGroup {
 		return label;
 	}
 
-	public String getBackgroundImage() {
-		return backgroundImage;
-	}
-
 	public ItemStack getIcon() {
 		if (icon == null)
 			icon = func_78016_d();

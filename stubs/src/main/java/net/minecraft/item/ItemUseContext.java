@@ -32,10 +32,6 @@ public class ItemUseContext {
 		return player;
 	}
 
-	public Hand getHand() {
-		return hand;
-	}
-
 	public ItemStack func_195996_i() {
 		return stack;
 	}

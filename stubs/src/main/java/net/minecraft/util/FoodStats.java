@@ -17,8 +17,4 @@ public class FoodStats {
 	public void setFoodLevel(int foodLevel) {
 		this.foodLevel = Math.max(0, Math.min(foodLevel, 20));
 	}
-
-	public float getSaturationLevel() {
-		return saturationLevel;
-	}
 }

@@ -68,16 +68,8 @@ public abstract class AbstractArrowEntity extends Entity {
 		this.knockbackStrength = knockbackStrength;
 	}
 
-	public boolean func_70241_g() {
-		return critical;
-	}
-
 	public void func_70243_d(boolean critical) {
 		this.critical = critical;
-	}
-
-	public boolean isInGround() {
-		return field_70254_i;
 	}
 
 	@Override

@@ -38,10 +38,6 @@ public class BlockPos {
 		return new BlockPos(x, y - n, z);
 	}
 
-	public BlockPos add(int dx, int dy, int dz) {
-		return new BlockPos(x + dx, y + dy, z + dz);
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof BlockPos && ((BlockPos) other).x == x && ((BlockPos) other).y == y && ((BlockPos) other).z == z;

@@ -13,12 +13,4 @@ public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>>
 		this.model = model;
 		this.shadowSize = shadowSize;
 	}
-
-	public M getEntityModel() {
-		return model;
-	}
-
-	public float getShadowSize() {
-		return shadowSize;
-	}
 }
