@@ -22,7 +22,7 @@ import org.objectweb.asm.Type;
  * with this instance and lets it add its blocks, items and entity types in sort key order.
  */
 public class Pixel15TechnologiesModElements {
-	public final List<ModElement> elements = new ArrayList<>();
+	private final List<ModElement> elements = new ArrayList<>();
 	public final List<Supplier<Block>> blocks = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();

@@ -43,7 +43,7 @@ class BuildingBlocksAndFoodTest {
 
 	private static Direction turned(Direction facing, Rotation rotation) {
 		BlockState state = CherryLogBlock.block.func_176223_P().func_206870_a(CherryLogBlock.CustomBlock.FACING, facing);
-		return state.rotate(rotation).func_177229_b(CherryLogBlock.CustomBlock.FACING);
+		return CherryLogBlock.block.func_185499_a(state, rotation).func_177229_b(CherryLogBlock.CustomBlock.FACING);
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import net.minecraft.state.IProperty;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorldReader;
 
@@ -42,10 +41,6 @@ public class BlockState {
 		return block.func_196260_a(this, world, pos);
 	}
 
-	public BlockState rotate(Rotation rotation) {
-		return block.func_185499_a(this, rotation);
-	}
-
 	public boolean isAir() {
 		return block == Blocks.AIR;
 	}
@@ -58,10 +53,5 @@ public class BlockState {
 	@Override
 	public int hashCode() {
 		return Objects.hash(block, values);
-	}
-
-	@Override
-	public String toString() {
-		return block.getRegistryName() + values.toString();
 	}
 }

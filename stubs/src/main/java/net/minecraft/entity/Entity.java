@@ -18,12 +18,10 @@ public abstract class Entity {
 	private double posY;
 	private double posZ;
 	public double field_70169_q;
-	public double field_70167_r;
 	public double field_70166_s;
 	public float field_70177_z;
 	public float field_70125_A;
 	public float field_70126_B;
-	public float field_70127_C;
 	public float field_70138_W = 0.6F;
 	private Vec3d motion = Vec3d.ZERO;
 	private boolean noGravity;
@@ -73,10 +71,6 @@ public abstract class Entity {
 		return new Vec3d(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
-	public float getWidth() {
-		return type == null ? 0.6F : type.getWidth();
-	}
-
 	public float getHeight() {
 		return type == null ? 1.8F : type.getHeight();
 	}
@@ -95,10 +89,6 @@ public abstract class Entity {
 
 	public void func_213293_j(double x, double y, double z) {
 		this.motion = new Vec3d(x, y, z);
-	}
-
-	public void func_213317_d(Vec3d motion) {
-		this.motion = motion;
 	}
 
 	public boolean func_189652_ae() {
@@ -158,10 +148,8 @@ public abstract class Entity {
 
 	public void func_70030_z() {
 		field_70169_q = posX;
-		field_70167_r = posY;
 		field_70166_s = posZ;
 		field_70126_B = field_70177_z;
-		field_70127_C = field_70125_A;
 	}
 
 	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {

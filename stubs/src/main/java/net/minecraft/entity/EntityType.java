@@ -34,11 +34,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	 * How the client side builds an entity of this type from a spawn packet.
 	 */
 	public T customClientSpawn(FMLPlayMessages.SpawnEntity packet, World world) {
-		return customClientFactory == null ? create(world) : customClientFactory.apply(packet, world);
-	}
-
-	public float getWidth() {
-		return width;
+		return customClientFactory.apply(packet, world);
 	}
 
 	public float getHeight() {

@@ -68,9 +68,4 @@ public final class ItemStack {
 			func_196085_b(0);
 		}
 	}
-
-	@Override
-	public String toString() {
-		return getCount() + " " + (item == null ? "air" : item.getRegistryName());
-	}
 }

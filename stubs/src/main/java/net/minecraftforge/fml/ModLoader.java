@@ -15,7 +15,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -86,12 +85,12 @@ public class ModLoader {
 				discover(toml);
 			for (ModFileInfo mod : MODS)
 				construct(mod);
-			forEachMod(mod -> post(mod, new RegistryEvent.Register<>(ForgeRegistries.BLOCKS)));
-			forEachMod(mod -> post(mod, new RegistryEvent.Register<>(ForgeRegistries.ITEMS)));
-			forEachMod(mod -> post(mod, new RegistryEvent.Register<>(ForgeRegistries.ENTITIES)));
-			forEachMod(mod -> post(mod, new FMLCommonSetupEvent()));
-			forEachMod(mod -> post(mod, new FMLClientSetupEvent()));
-			forEachMod(mod -> post(mod, new ModelRegistryEvent()));
+			MODS.forEach(mod -> post(mod, new RegistryEvent.Register<>(ForgeRegistries.BLOCKS)));
+			MODS.forEach(mod -> post(mod, new RegistryEvent.Register<>(ForgeRegistries.ITEMS)));
+			MODS.forEach(mod -> post(mod, new RegistryEvent.Register<>(ForgeRegistries.ENTITIES)));
+			MODS.forEach(mod -> post(mod, new FMLCommonSetupEvent()));
+			MODS.forEach(mod -> post(mod, new FMLClientSetupEvent()));
+			MODS.forEach(mod -> post(mod, new ModelRegistryEvent()));
 		} catch (IOException | URISyntaxException | ReflectiveOperationException e) {
 			throw new IllegalStateException("The mods could not be loaded", e);
 		}
@@ -103,7 +102,7 @@ public class ModLoader {
 			text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 		Path root = Paths.get(toml.toURI()).getParent().getParent();
-		ModFile file = new ModFile(root, scan(root));
+		ModFile file = new ModFile(scan(root));
 		Matcher modId = MOD_ID.matcher(text);
 		while (modId.find()) {
 			ModFileInfo info = new ModFileInfo(modId.group(1), file);
@@ -124,10 +123,6 @@ public class ModLoader {
 			}
 		}
 		throw new IllegalStateException("No @Mod class for " + mod.getModId());
-	}
-
-	private static void forEachMod(Consumer<ModFileInfo> action) {
-		MODS.forEach(action);
 	}
 
 	/**

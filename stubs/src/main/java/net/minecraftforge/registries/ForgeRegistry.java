@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry: keeps registered objects in order; a name may be registered once.
+// Stand-in for Forge's ForgeRegistry: keeps registered objects in order by registry name.
 package net.minecraftforge.registries;
 
 import java.util.Collection;
@@ -22,11 +22,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
 	@Override
 	public void register(V value) {
-		ResourceLocation name = ((ForgeRegistryEntry<?>) value).getRegistryName();
-		if (name == null)
-			throw new IllegalArgumentException("Cannot register an object without a registry name: " + value);
-		if (entries.putIfAbsent(name, value) != null)
-			throw new IllegalArgumentException("The name " + name + " is registered already");
+		entries.put(((ForgeRegistryEntry<?>) value).getRegistryName(), value);
 	}
 
 	@Override

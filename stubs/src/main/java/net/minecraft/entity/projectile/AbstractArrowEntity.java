@@ -80,7 +80,7 @@ public abstract class AbstractArrowEntity extends Entity {
 			setPosition(func_226277_ct_() + motion.field_72450_a, func_226278_cu_() + motion.field_72448_b, func_226281_cx_() + motion.field_72449_c);
 			if (!field_70170_p.func_175623_d(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_()))) {
 				field_70254_i = true;
-				func_213317_d(Vec3d.ZERO);
+				func_213293_j(0, 0, 0);
 			}
 		}
 	}

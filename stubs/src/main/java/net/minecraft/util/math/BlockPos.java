@@ -47,9 +47,4 @@ public class BlockPos {
 	public int hashCode() {
 		return Objects.hash(x, y, z);
 	}
-
-	@Override
-	public String toString() {
-		return "BlockPos{" + x + ", " + y + ", " + z + "}";
-	}
 }

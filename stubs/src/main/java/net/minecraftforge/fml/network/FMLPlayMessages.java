@@ -24,10 +24,6 @@ public class FMLPlayMessages {
 			this.pitch = entity.field_70125_A;
 		}
 
-		public EntityType<?> getType() {
-			return type;
-		}
-
 		/**
 		 * The client side: builds the entity through its type's client factory at the packet's
 		 * position and adds it to the client world.

@@ -1,16 +1,12 @@
-// Stand-in for Forge's ModFile: a mod's file and the scan of its classes.
+// Stand-in for Forge's ModFile: holds the scan of a mod file's classes.
 package net.minecraftforge.fml.loading.moddiscovery;
-
-import java.nio.file.Path;
 
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class ModFile {
-	private final Path root;
 	private final ModFileScanData scanResult;
 
-	public ModFile(Path root, ModFileScanData scanResult) {
-		this.root = root;
+	public ModFile(ModFileScanData scanResult) {
 		this.scanResult = scanResult;
 	}
 
