@@ -22,6 +22,7 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.ralnolix.ModHost;
+import net.ralnolix.item.CherryItem;
 import net.ralnolix.item.PizzaItem;
 import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 
@@ -57,19 +58,16 @@ class BuildingBlocksAndFoodTest {
 	}
 
 	@Test
-	void brokenBuildingBlocksDropThemselvesAndPlainCherryLeavesNothing() {
+	void brokenBuildingBlocksDropThemselvesAndPlainCherryLeavesACherry() {
 		for (Block block : List.of(LatexBlockBlock.block, WhiteAsphaltBlockBlock.block, RubberBlockBlock.block, CherryLogBlock.block,
 				LeavesCherryFruitBlock.block, LeavesCherryBlock.block)) {
 			ServerWorld world = new ServerWorld();
 			world.func_175656_a(POS, block.func_176223_P());
 			assertTrue(world.func_175655_b(POS, true));
 			List<ItemStack> drops = ModHost.drops(world);
-			if (block == LeavesCherryBlock.block) {
-				assertTrue(drops.isEmpty());
-			} else {
-				assertEquals(1, drops.size(), block.getRegistryName().toString());
-				assertSame(block.func_199767_j(), drops.get(0).func_77973_b());
-			}
+			assertEquals(1, drops.size(), block.getRegistryName().toString());
+			assertSame(block == LeavesCherryBlock.block ? CherryItem.block : block.func_199767_j(), drops.get(0).func_77973_b());
+			assertEquals(1, drops.get(0).getCount());
 		}
 	}
 

@@ -60,9 +60,7 @@ public class LeavesCherryBlock extends Pixel15TechnologiesModElements.ModElement
 			// it.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			// The fallback stack has a count of zero, which is treated as empty, so nothing is
-			// dropped here.
-			return Collections.singletonList(new ItemStack(CherryItem.block, (int) 0));
+			return Collections.singletonList(new ItemStack(CherryItem.block, (int) 1));
 		}
 	}
 }
