@@ -58,7 +58,7 @@ public class LeavesCherryFruitBlock extends Pixel15TechnologiesModElements.ModEl
 			// Without loot table drops the block drops one of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) 1));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -56,11 +55,11 @@ public class AirBallonEntity extends Pixel15TechnologiesModElements.ModElement {
 	public void initElements() {
 		// A 1x1 box registered as "air_ballon", with velocity updates, a tracking range of 256 and
 		// updates every 3 ticks, so a ridden balloon moves smoothly on clients.
-		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(256).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1f)
-				.func_206830_a("air_ballon").setRegistryName("air_ballon"));
+				.func_206830_a("air_ballon").setRegistryName("air_ballon");
 		// Supplied lazily because the type is only built when initElements runs.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 	}
 	@SubscribeEvent
 	@OnlyIn(Dist.CLIENT)
@@ -122,11 +121,11 @@ public class AirBallonEntity extends Pixel15TechnologiesModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.hit"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break"));
 		}
 		// Takes no fall damage
 		@Override
@@ -219,7 +218,7 @@ public class AirBallonEntity extends Pixel15TechnologiesModElements.ModElement {
 		public void func_213352_e(Vec3d dir) {
 			// Null when nobody rides; the ridden branch below reads it, so it relies on a
 			// passenger being present whenever the entity counts as ridden.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			// The ridden branch copies the rider's yaw, halves its pitch, and moves from the
 			// rider's forward and strafe input with no vertical part, so a ridden balloon keeps
 			// its height.

@@ -52,7 +52,7 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 1x1 block. Tracking range 256 with an update interval of 3 ticks and
 		// velocity updates keep riders' movement in sync on clients.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 
 				.setTrackingRange(256).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1f)
 
@@ -211,12 +211,12 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.hit"));
 		}
 
 		@Override
@@ -279,7 +279,7 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 
 		@Override
 		public void func_213352_e(Vec3d dir) {
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			// The rider is the first passenger. The ridden branch dereferences it without a null
 			// check, so it relies on a passenger existing whenever this test is true.
 			if (this.func_184207_aI()) {
@@ -305,7 +305,7 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 					// Strafe is always zero, so sideways input from the rider is ignored. Only the
 					// rider's forward input moves the car.
 					float strafe = 0;
-					super.func_213352_e(new Vec3d((double) strafe, 0, (double) forward));
+					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
 				double d1 = this.func_226277_ct_() - this.field_70169_q;

@@ -69,7 +69,7 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 
 		// Size is 1 by 1. Tracking range is 256 and the update interval is 3 ticks, with velocity
 		// updates sent to clients.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(256).setUpdateInterval(3)
 
@@ -217,7 +217,7 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.hit"));
 
 		}
 
@@ -227,7 +227,7 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 
 		public SoundEvent func_184615_bR() {
 
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break"));
 
 		}
 
@@ -429,7 +429,7 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 
 					? null
 
-					: (Entity) this.func_184188_bt().get(0);
+					: this.func_184188_bt().get(0);
 
 			// The branch below reads the passenger's fields, so it relies on this check meaning
 			// the passenger list is non-empty; otherwise passenger is null here.

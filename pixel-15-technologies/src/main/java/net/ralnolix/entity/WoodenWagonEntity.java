@@ -53,7 +53,7 @@ public class WoodenWagonEntity extends Pixel15TechnologiesModElements.ModElement
 		// The type is built in initElements and stored in the static field; the renderer and the
 		// packet constructor both read this field, so it must be set before either runs. The
 		// hitbox is 1 by 1 block and the tracking range is 256.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(256).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1f).func_206830_a("wooden_wagon")
 				.setRegistryName("wooden_wagon");
 		// The supplier returns the current static value, so it must run after the assignment
@@ -122,12 +122,12 @@ public class WoodenWagonEntity extends Pixel15TechnologiesModElements.ModElement
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.hit"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.hit"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wood.break"));
 		}
 
 		/**
@@ -185,7 +185,7 @@ public class WoodenWagonEntity extends Pixel15TechnologiesModElements.ModElement
 		public void func_213352_e(Vec3d dir) {
 			// Only the first passenger steers. The null case is never dereferenced, because the
 			// branch below runs only when a passenger exists.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (this.func_184207_aI()) {
 				this.field_70177_z = entity.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
@@ -199,7 +199,7 @@ public class WoodenWagonEntity extends Pixel15TechnologiesModElements.ModElement
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
 					float forward = ((LivingEntity) entity).field_191988_bg;
 					float strafe = 0;
-					super.func_213352_e(new Vec3d((double) strafe, 0, (double) forward));
+					super.func_213352_e(new Vec3d(strafe, 0, forward));
 				}
 				this.field_184618_aE = this.field_70721_aZ;
 				double d1 = this.func_226277_ct_() - this.field_70169_q;
