@@ -114,11 +114,9 @@ public class GoldenCottonPlant0Block extends Pixel15TechnologiesModElements.ModE
                     int i = blockState.func_177229_b(field_176355_a).intValue();
                     if (i == 15) {
                         world.func_175656_a(pos.func_177984_a(), this.func_176223_P());
-                        BlockState iblockstate = blockState.func_206870_a(field_176355_a, Integer.valueOf(0));
-                        world.func_180501_a(pos, iblockstate, 4);
+                        world.func_180501_a(pos, blockState.func_206870_a(field_176355_a, Integer.valueOf(0)), 4);
                     } else {
-                        BlockState iblockstate1 = blockState.func_206870_a(field_176355_a, Integer.valueOf(i + 1));
-                        world.func_180501_a(pos, iblockstate1, 4);
+                        world.func_180501_a(pos, blockState.func_206870_a(field_176355_a, Integer.valueOf(i + 1)), 4);
                     }
                 }
             }

@@ -229,8 +229,6 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			{
-				Entity sourceentity = source.func_76346_g();
-				Entity entity = this;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("x", x);
@@ -244,19 +242,12 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-			// The held item is read but not used. Interaction always returns true, so the click is
-			// always treated as handled.
-			sourceentity.func_184586_b(hand);
-			boolean retval = true;
+			// Interaction always returns true, so the click is always treated as handled.
 			super.func_184645_a(sourceentity, hand);
 			// Any player who right-clicks mounts the car, regardless of the held item or the
 			// superclass result.
 			sourceentity.func_184220_m(this);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-			return retval;
+			return true;
 		}
 
 		@Override

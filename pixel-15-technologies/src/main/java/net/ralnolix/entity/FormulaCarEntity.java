@@ -156,13 +156,11 @@ public class FormulaCarEntity extends Pixel15TechnologiesModElements.ModElement 
 		@Override
 		public void func_70645_a(DamageSource source) {
 			// Death handling runs first, then the procedure gets the position and world. It gets
-			// neither the killer nor the entity itself, even though both are read here.
+			// neither the killer nor the entity itself.
 			super.func_70645_a(source);
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 			{
 				Map<String, Object> _dependencies = new HashMap<>();
 				_dependencies.put("x", x);
@@ -175,15 +173,9 @@ public class FormulaCarEntity extends Pixel15TechnologiesModElements.ModElement 
 
 		@Override
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
-			sourceentity.func_184586_b(hand);
-			boolean retval = true;
 			super.func_184645_a(sourceentity, hand);
 			sourceentity.func_184220_m(this);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-			return retval;
+			return true;
 		}
 
 		@Override

@@ -22,7 +22,6 @@ import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.entity.projectile.PotionEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
 import net.minecraft.pathfinding.FlyingPathNavigator;
 import net.minecraft.util.DamageSource;
@@ -301,10 +300,6 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 
 			double z = this.func_226281_cx_();
 
-			Entity entity = this;
-
-			Entity sourceentity = source.func_76346_g();
-
 			{
 
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -332,23 +327,11 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 
 		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
 
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
-
-			boolean retval = true;
-
 			super.func_184645_a(sourceentity, hand);
 
 			sourceentity.func_184220_m(this);
 
-			double x = this.func_226277_ct_();
-
-			double y = this.func_226278_cu_();
-
-			double z = this.func_226281_cx_();
-
-			Entity entity = this;
-
-			return retval;
+			return true;
 
 		}
 
@@ -359,14 +342,6 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 		public void func_70030_z() {
 
 			super.func_70030_z();
-
-			double x = this.func_226277_ct_();
-
-			double y = this.func_226278_cu_();
-
-			double z = this.func_226281_cx_();
-
-			Entity entity = this;
 
 			{
 

@@ -88,9 +88,6 @@ public class CheeseThrowerItem extends Pixel15TechnologiesModElements.ModElement
 			// nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is first looked up through the standard projectile search, then by a scan
 				// of the main inventory for cheese slices.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SliceCheeseItem.block, 1).func_77973_b());
@@ -181,10 +178,6 @@ public class CheeseThrowerItem extends Pixel15TechnologiesModElements.ModElement
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			World world = field_70170_p;
 			// In-ground check: the projectile is removed as soon as it lands, so it can't be
 			// picked up from the ground.
 			func_212360_k();
