@@ -36,6 +36,6 @@ class ModLoadTest {
 			}
 		}
 		assertEquals(15 + 18 + 1, holders);
-		assertSame(IronGearItem.block, RalnoLixTabItemGroup.tab.getIcon().func_77973_b());
+		assertSame(IronGearItem.item, RalnoLixTabItemGroup.tab.getIcon().func_77973_b());
 	}
 }

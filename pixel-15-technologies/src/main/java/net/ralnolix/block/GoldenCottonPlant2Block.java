@@ -75,7 +75,7 @@ public class GoldenCottonPlant2Block extends Pixel15TechnologiesModElements.ModE
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(GoldenCottonSeedsItem.block, 1));
+			return Collections.singletonList(new ItemStack(GoldenCottonSeedsItem.item, 1));
 		}
         /**
          * Plains lets the plant be placed and kept wherever plains-type plants are allowed.

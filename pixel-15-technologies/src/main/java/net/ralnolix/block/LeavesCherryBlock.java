@@ -60,7 +60,7 @@ public class LeavesCherryBlock extends Pixel15TechnologiesModElements.ModElement
 			// it.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CherryItem.block, 1));
+			return Collections.singletonList(new ItemStack(CherryItem.item, 1));
 		}
 	}
 }

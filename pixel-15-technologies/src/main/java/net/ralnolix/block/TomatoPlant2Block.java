@@ -75,7 +75,7 @@ public class TomatoPlant2Block extends Pixel15TechnologiesModElements.ModElement
 			List<net.minecraft.item.ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(TomatoSeedsItem.block, 1));
+			return Collections.singletonList(new ItemStack(TomatoSeedsItem.item, 1));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

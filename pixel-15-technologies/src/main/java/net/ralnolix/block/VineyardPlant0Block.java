@@ -74,7 +74,7 @@ public class VineyardPlant0Block extends Pixel15TechnologiesModElements.ModEleme
 			List<net.minecraft.item.ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(GrapesSeedsItem.block, 1));
+			return Collections.singletonList(new ItemStack(GrapesSeedsItem.item, 1));
 		}
 
 		public PlantType getPlantType(IBlockReader world, BlockPos pos) {

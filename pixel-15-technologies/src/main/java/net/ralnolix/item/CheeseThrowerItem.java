@@ -37,7 +37,7 @@ import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class CheeseThrowerItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:cheesethrower")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("pixel_15_technologies:entitybulletcheesethrower")
 	public static final EntityType arrow = null;
 
@@ -90,11 +90,11 @@ public class CheeseThrowerItem extends Pixel15TechnologiesModElements.ModElement
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// Ammo is first looked up through the standard projectile search, then by a scan
 				// of the main inventory for cheese slices.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SliceCheeseItem.block, 1).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SliceCheeseItem.item, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(SliceCheeseItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(SliceCheeseItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -113,7 +113,7 @@ public class CheeseThrowerItem extends Pixel15TechnologiesModElements.ModElement
 					} else {
 						// The damageable branch consumes one item only when the damage call
 						// reports the stack broke.
-						if (new ItemStack(SliceCheeseItem.block, 1).func_77984_f()) {
+						if (new ItemStack(SliceCheeseItem.item, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								// The stack is removed from the inventory once it is emptied.
 								stack.func_190918_g(1);
@@ -160,11 +160,11 @@ public class CheeseThrowerItem extends Pixel15TechnologiesModElements.ModElement
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(SliceCheeseItem.block, 1);
+			return new ItemStack(SliceCheeseItem.item, 1);
 		}
 
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SliceCheeseItem.block, 1);
+			return new ItemStack(SliceCheeseItem.item, 1);
 		}
 
 		@Override

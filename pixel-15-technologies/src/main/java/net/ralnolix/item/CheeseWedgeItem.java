@@ -11,7 +11,7 @@ import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class CheeseWedgeItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:cheesewedge")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CheeseWedgeItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 29);
 	}
@@ -30,7 +30,7 @@ public class CheeseWedgeItem extends Pixel15TechnologiesModElements.ModElement {
 			setRegistryName("cheesewedge");
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.EAT;
 		}
 	}

@@ -14,7 +14,7 @@ import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class CherryItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:cherry")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CherryItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 46);

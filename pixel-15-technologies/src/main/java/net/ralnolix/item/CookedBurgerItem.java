@@ -11,7 +11,7 @@ import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class CookedBurgerItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:cookedburger")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CookedBurgerItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 25);
 	}
@@ -25,7 +25,7 @@ public class CookedBurgerItem extends Pixel15TechnologiesModElements.ModElement 
 			setRegistryName("cookedburger");
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.EAT;
 		}
 	}

@@ -11,7 +11,7 @@ import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class GoldenCottonSeedsItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:golden_cotton_seeds")
-	public static final Item block = null;
+	public static final Item item = null;
 	public GoldenCottonSeedsItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 305);
 	}

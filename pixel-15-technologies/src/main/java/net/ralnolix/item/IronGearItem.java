@@ -11,7 +11,7 @@ import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class IronGearItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:iron_gear")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IronGearItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 80);
 	}

@@ -11,7 +11,7 @@ import net.ralnolix.itemgroup.RalnoLixTabItemGroup;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class LettuceSeedsItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:lettuce_seeds")
-	public static final Item block = null;
+	public static final Item item = null;
 	public LettuceSeedsItem(Pixel15TechnologiesModElements instance) {
 		super(instance, 118);
 	}

@@ -18,7 +18,7 @@ public class PizzaItem extends Pixel15TechnologiesModElements.ModElement {
 	 * until registration has run.
 	 */
 	@ObjectHolder("pixel_15_technologies:pizza")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PizzaItem(Pixel15TechnologiesModElements instance) {
 		// 278 is the sort key this element passes to the mod's element list.
 		super(instance, 278);

@@ -18,7 +18,7 @@ public class RawBurgerItem extends Pixel15TechnologiesModElements.ModElement {
 	 * This field stays null unless an item named "rawburger" is registered.
 	 */
 	@ObjectHolder("pixel_15_technologies:rawburger")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RawBurgerItem(Pixel15TechnologiesModElements instance) {
 		// 24 is the sort key passed to the mod's element list.

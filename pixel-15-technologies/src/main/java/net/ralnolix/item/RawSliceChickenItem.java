@@ -17,7 +17,7 @@ public class RawSliceChickenItem extends Pixel15TechnologiesModElements.ModEleme
 	 * This field stays null unless an item named "rawslicechicken" is registered.
 	 */
 	@ObjectHolder("pixel_15_technologies:rawslicechicken")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RawSliceChickenItem(Pixel15TechnologiesModElements instance) {
 		// 26 is the sort key passed to the mod's element list.
 		super(instance, 26);

@@ -28,7 +28,7 @@ import net.ralnolix.procedures.SuperAxeRightClickedOnBlockProcedure;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class ReinforcedDiamondAxeItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:reinforced_diamond_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedDiamondAxeItem(Pixel15TechnologiesModElements instance) {
 		// 233 is the sort key passed to the mod's element list.
 		super(instance, 233);

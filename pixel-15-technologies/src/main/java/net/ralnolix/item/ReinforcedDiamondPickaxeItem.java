@@ -28,7 +28,7 @@ import net.ralnolix.procedures.SuperPickaxeRightClickedOnBlockProcedure;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class ReinforcedDiamondPickaxeItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:reinforced_diamond_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedDiamondPickaxeItem(Pixel15TechnologiesModElements instance) {
 		// 235 is the sort key passed to the mod's element list.
 		super(instance, 235);

@@ -28,7 +28,7 @@ import net.ralnolix.procedures.SuperShovelRightClickedOnBlockProcedure;
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class ReinforcedDiamondShovelItem extends Pixel15TechnologiesModElements.ModElement {
 	@ObjectHolder("pixel_15_technologies:reinforced_diamond_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ReinforcedDiamondShovelItem(Pixel15TechnologiesModElements instance) {
 		// 237 is the sort key passed to the mod's element list.
 		super(instance, 237);

@@ -17,7 +17,7 @@ public class SliceCheeseItem extends Pixel15TechnologiesModElements.ModElement {
 	 * This field stays null unless an item named "slicecheese" is registered.
 	 */
 	@ObjectHolder("pixel_15_technologies:slicecheese")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SliceCheeseItem(Pixel15TechnologiesModElements instance) {
 		// 30 is the sort key passed to the mod's element list.
 		super(instance, 30);

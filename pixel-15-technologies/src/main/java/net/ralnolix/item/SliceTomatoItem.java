@@ -17,7 +17,7 @@ public class SliceTomatoItem extends Pixel15TechnologiesModElements.ModElement {
 	 * This field stays null unless an item named "slicetomato" is registered.
 	 */
 	@ObjectHolder("pixel_15_technologies:slicetomato")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SliceTomatoItem(Pixel15TechnologiesModElements instance) {
 		// 40 is the sort key passed to the mod's element list.
 		super(instance, 40);

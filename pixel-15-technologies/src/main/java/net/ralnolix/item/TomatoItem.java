@@ -18,7 +18,7 @@ public class TomatoItem extends Pixel15TechnologiesModElements.ModElement {
 	 * This field stays null unless an item named "tomato" is registered.
 	 */
 	@ObjectHolder("pixel_15_technologies:tomato")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TomatoItem(Pixel15TechnologiesModElements instance) {
 		// 39 is the sort key passed to the mod's element list.
 		super(instance, 39);

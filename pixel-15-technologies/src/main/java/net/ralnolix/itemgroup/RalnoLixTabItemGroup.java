@@ -25,7 +25,7 @@ public class RalnoLixTabItemGroup extends Pixel15TechnologiesModElements.ModElem
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_78016_d() {
-			return new ItemStack(IronGearItem.block, 1);
+			return new ItemStack(IronGearItem.item, 1);
 		}
 
 		@OnlyIn(Dist.CLIENT)

@@ -66,7 +66,7 @@ class BuildingBlocksAndFoodTest {
 			assertTrue(world.func_175655_b(POS, true));
 			List<ItemStack> drops = ModHost.drops(world);
 			assertEquals(1, drops.size(), block.getRegistryName().toString());
-			assertSame(block == LeavesCherryBlock.block ? CherryItem.block : block.func_199767_j(), drops.get(0).func_77973_b());
+			assertSame(block == LeavesCherryBlock.block ? CherryItem.item : block.func_199767_j(), drops.get(0).func_77973_b());
 			assertEquals(1, drops.get(0).getCount());
 		}
 	}
@@ -76,12 +76,12 @@ class BuildingBlocksAndFoodTest {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = ModHost.player(world, 0, 1, 0);
 		player.getFoodStats().setFoodLevel(5);
-		ItemStack pizzas = new ItemStack(PizzaItem.block, 2);
-		assertEquals(UseAction.EAT, PizzaItem.block.func_77661_b(pizzas));
-		PizzaItem.block.func_77654_b(pizzas, world, player);
+		ItemStack pizzas = new ItemStack(PizzaItem.item, 2);
+		assertEquals(UseAction.EAT, PizzaItem.item.func_77661_b(pizzas));
+		PizzaItem.item.func_77654_b(pizzas, world, player);
 		assertEquals(17, player.getFoodStats().getFoodLevel());
 		assertEquals(1, pizzas.getCount());
-		assertSame(RalnoLixTabItemGroup.tab, PizzaItem.block.getGroup());
+		assertSame(RalnoLixTabItemGroup.tab, PizzaItem.item.getGroup());
 		assertTrue(RalnoLixTabItemGroup.tab.hasSearchBar());
 		assertNull(LettucePlant0Block.block.func_199767_j().getGroup());
 	}

@@ -69,10 +69,10 @@ class CropsTest {
 	@Test
 	void aPlantWithoutGroundBreaksAndDropsItsSeeds() {
 		Map<Block, Item> seeds = new HashMap<>();
-		seeds.put(LettucePlant0Block.block, LettuceSeedsItem.block);
-		seeds.put(TomatoPlant2Block.block, TomatoSeedsItem.block);
-		seeds.put(VineyardPlant1Block.block, GrapesSeedsItem.block);
-		seeds.put(GoldenCottonPlant0Block.block, GoldenCottonSeedsItem.block);
+		seeds.put(LettucePlant0Block.block, LettuceSeedsItem.item);
+		seeds.put(TomatoPlant2Block.block, TomatoSeedsItem.item);
+		seeds.put(VineyardPlant1Block.block, GrapesSeedsItem.item);
+		seeds.put(GoldenCottonPlant0Block.block, GoldenCottonSeedsItem.item);
 		seeds.forEach((plant, seed) -> {
 			ServerWorld world = planted(plant, false);
 			randomTick(world);

@@ -42,10 +42,10 @@ class CheeseThrowerTest {
 		player.field_70125_A = -30;
 		player.field_71075_bZ.field_75098_d = creative;
 		if (slices > 0)
-			player.field_71071_by.field_70462_a.set(4, new ItemStack(SliceCheeseItem.block, slices));
-		thrower = new ItemStack(CheeseThrowerItem.block, 1);
+			player.field_71071_by.field_70462_a.set(4, new ItemStack(SliceCheeseItem.item, slices));
+		thrower = new ItemStack(CheeseThrowerItem.item, 1);
 		player.setHeldItem(Hand.MAIN_HAND, thrower);
-		CheeseThrowerItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		CheeseThrowerItem.item.func_77659_a(world, player, Hand.MAIN_HAND);
 		player.updateActiveHand();
 		return world.getEntities().stream().filter(entity -> entity instanceof CheeseThrowerItem.ArrowCustomEntity)
 				.map(entity -> (CheeseThrowerItem.ArrowCustomEntity) entity).collect(Collectors.toList());

@@ -39,9 +39,9 @@ class ReinforcedDiamondToolsTest {
 
 	@Test
 	void rightClickingABlockBreaksItAsMiningWould() {
-		for (Item tool : List.of(ReinforcedDiamondPickaxeItem.block, ReinforcedDiamondAxeItem.block, ReinforcedDiamondShovelItem.block)) {
-			Block target = tool == ReinforcedDiamondPickaxeItem.block ? LatexBlockBlock.block
-					: tool == ReinforcedDiamondAxeItem.block ? RubberBlockBlock.block : WhiteAsphaltBlockBlock.block;
+		for (Item tool : List.of(ReinforcedDiamondPickaxeItem.item, ReinforcedDiamondAxeItem.item, ReinforcedDiamondShovelItem.item)) {
+			Block target = tool == ReinforcedDiamondPickaxeItem.item ? LatexBlockBlock.block
+					: tool == ReinforcedDiamondAxeItem.item ? RubberBlockBlock.block : WhiteAsphaltBlockBlock.block;
 			ServerWorld world = new ServerWorld();
 			world.func_175656_a(POS, target.func_176223_P());
 			ServerPlayerEntity player = ModHost.player(world, 2, 1, 1);
@@ -60,7 +60,7 @@ class ReinforcedDiamondToolsTest {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = ModHost.player(world, 0, 1, 0);
 		ServerPlayerEntity target = ModHost.player(world, 1, 1, 0);
-		Item pickaxe = ReinforcedDiamondPickaxeItem.block;
+		Item pickaxe = ReinforcedDiamondPickaxeItem.item;
 		ItemStack stack = new ItemStack(pickaxe, 1);
 		pickaxe.func_179218_a(stack, world, LatexBlockBlock.block.func_176223_P(), POS, player);
 		assertEquals(1, stack.getDamage());
@@ -73,7 +73,7 @@ class ReinforcedDiamondToolsTest {
 
 	@Test
 	void inTheMainHandTheToolsAddAttackDamageAndSlowTheAttack() {
-		for (Item tool : List.of(ReinforcedDiamondPickaxeItem.block, ReinforcedDiamondAxeItem.block, ReinforcedDiamondShovelItem.block)) {
+		for (Item tool : List.of(ReinforcedDiamondPickaxeItem.item, ReinforcedDiamondAxeItem.item, ReinforcedDiamondShovelItem.item)) {
 			Multimap<String, AttributeModifier> mainHand = tool.func_111205_h(EquipmentSlotType.MAINHAND);
 			assertEquals(8.0, single(mainHand.get("generic.attackDamage")).getAmount());
 			assertEquals(-3.0, single(mainHand.get("generic.attackSpeed")).getAmount());
