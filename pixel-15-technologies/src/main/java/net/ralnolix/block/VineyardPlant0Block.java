@@ -70,8 +70,8 @@ public class VineyardPlant0Block extends Pixel15TechnologiesModElements.ModEleme
 		}
 
 		@Override
-		public List<net.minecraft.item.ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-			List<net.minecraft.item.ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			return Collections.singletonList(new ItemStack(GrapesSeedsItem.item, 1));

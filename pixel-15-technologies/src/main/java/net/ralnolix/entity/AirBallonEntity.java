@@ -113,7 +113,7 @@ public class AirBallonEntity extends Pixel15TechnologiesModElements.ModElement {
 		@Override
 		public double func_70042_X() {
 			// Riders sit 0.5 below the default mounting height.
-			return super.func_70042_X() + -0.5D;
+			return super.func_70042_X() - 0.5;
 		}
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {

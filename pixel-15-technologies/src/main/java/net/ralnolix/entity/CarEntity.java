@@ -185,7 +185,7 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.entity.CreatureAttribute func_70668_bt() {
+		public CreatureAttribute func_70668_bt() {
 			// Returns the default creature attribute.
 			return CreatureAttribute.field_223222_a_;
 		}
@@ -200,7 +200,7 @@ public class CarEntity extends Pixel15TechnologiesModElements.ModElement {
 		public double func_70042_X() {
 			// Lowers the mounted rider's attachment point by half a block below the default for a
 			// 1x1 entity.
-			return super.func_70042_X() + -0.5;
+			return super.func_70042_X() - 0.5;
 		}
 
 		@Override

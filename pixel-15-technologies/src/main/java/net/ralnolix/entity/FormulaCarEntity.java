@@ -117,7 +117,7 @@ public class FormulaCarEntity extends Pixel15TechnologiesModElements.ModElement 
 		@Override
 		public double func_70042_X() {
 			// The rider sits 0.5 below the default mounted offset.
-			return super.func_70042_X() + -0.5;
+			return super.func_70042_X() - 0.5;
 		}
 
 		@Override

@@ -196,7 +196,7 @@ public class GoldenAirBallonEntity extends Pixel15TechnologiesModElements.ModEle
 		public double func_70042_X() {
 
 			// The mount point sits 0.5 below the superclass value.
-			return super.func_70042_X() + -0.5;
+			return super.func_70042_X() - 0.5;
 
 		}
 

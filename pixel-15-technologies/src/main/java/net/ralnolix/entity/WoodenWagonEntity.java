@@ -111,7 +111,7 @@ public class WoodenWagonEntity extends Pixel15TechnologiesModElements.ModElement
 		@Override
 		public double func_70042_X() {
 			// Lowers the rider's seat by half a block below the default mount offset.
-			return super.func_70042_X() + -0.5;
+			return super.func_70042_X() - 0.5;
 		}
 
 		@Override

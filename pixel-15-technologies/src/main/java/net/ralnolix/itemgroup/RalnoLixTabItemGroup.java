@@ -8,8 +8,7 @@ import net.ralnolix.Pixel15TechnologiesModElements;
 import net.ralnolix.item.IronGearItem;
 
 /**
- * Registered as a mod element; the value 81 passed to the superclass constructor is kept as given,
- * since nothing shown explains it.
+ * Registers the mod's creative tab, with the iron gear as its icon; 81 is its sort key.
  */
 @Pixel15TechnologiesModElements.ModElement.Tag
 public class RalnoLixTabItemGroup extends Pixel15TechnologiesModElements.ModElement {
