@@ -77,7 +77,7 @@ class VehiclesTest {
 	void theFormulaCarIgnoresArrowsAndFalls() {
 		LivingEntity formula = spawn(FormulaCarEntity.entity);
 		ArrowEntity arrow = new ArrowEntity(world, player);
-		assertFalse(formula.func_70097_a(new DamageSource("arrow", arrow, player), 10));
+		assertFalse(formula.func_70097_a(new DamageSource("arrow", arrow), 10));
 		formula.func_225503_b_(20, 1);
 		assertEquals(50, formula.getHealth());
 	}
@@ -89,7 +89,7 @@ class VehiclesTest {
 			BlockPos beside = new BlockPos(1, 1, 0);
 			world.func_175656_a(beside, LatexBlockBlock.block.func_176223_P());
 			world.func_175656_a(new BlockPos(6, 1, 0), LatexBlockBlock.block.func_176223_P());
-			vehicle.func_70097_a(new DamageSource("player", player, player), vehicle.getMaxHealth());
+			vehicle.func_70097_a(new DamageSource("player", player), vehicle.getMaxHealth());
 			assertEquals(0, vehicle.getHealth());
 			assertTrue(world.func_175623_d(beside), type.getRegistryName().toString());
 			assertFalse(world.func_175623_d(new BlockPos(6, 1, 0)));
@@ -110,7 +110,7 @@ class VehiclesTest {
 		balloon.func_189654_d(false);
 		assertTrue(balloon.func_189652_ae());
 		LivingEntity golden = spawn(GoldenAirBallonEntity.entity);
-		assertFalse(golden.func_70097_a(new DamageSource("arrow", new ArrowEntity(world, player), player), 10));
+		assertFalse(golden.func_70097_a(new DamageSource("arrow", new ArrowEntity(world, player)), 10));
 		assertEquals(200, golden.getHealth());
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: the kind of damage, and the entities that dealt it.
+// Stand-in for Minecraft's DamageSource: the kind of damage, and the entity that dealt it.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
@@ -11,26 +11,20 @@ public class DamageSource {
 
 	public final String damageType;
 	private final Entity immediateSource;
-	private final Entity trueSource;
 
 	public DamageSource(String damageType) {
-		this(damageType, null, null);
+		this(damageType, null);
 	}
 
 	/**
-	 * A source dealt by an entity: the immediate one (an arrow, say) and the one behind it.
+	 * A source dealt directly by an entity (an arrow, say).
 	 */
-	public DamageSource(String damageType, Entity immediateSource, Entity trueSource) {
+	public DamageSource(String damageType, Entity immediateSource) {
 		this.damageType = damageType;
 		this.immediateSource = immediateSource;
-		this.trueSource = trueSource;
 	}
 
 	public Entity func_76364_f() {
 		return immediateSource;
-	}
-
-	public Entity func_76346_g() {
-		return trueSource;
 	}
 }
